@@ -62,12 +62,12 @@ public class Main2Activity extends AppCompatActivity {
             } else {
                 builder = new AlertDialog.Builder(this);
             }
-            builder.b("Delete entry");
-            builder.a("Are you sure you want to delete this entry?");
-            builder.b(android.R.string.yes,new DeleteDialogListener(this));
-            builder.a(android.R.string.no, new CancelDialogListener(this));
-            builder.a(android.R.drawable.ic_dialog_alert);
-            builder.c();
+            builder.setTitle("Delete entry");
+            builder.setMessage("Are you sure you want to delete this entry?");
+            builder.setPositiveButton(android.R.string.yes,new DeleteDialogListener(this));
+            builder.setNegativeButton(android.R.string.no, new CancelDialogListener(this));
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.show();
         } else {
             finish();
         }
@@ -86,12 +86,12 @@ public class Main2Activity extends AppCompatActivity {
         } else {
             dialog = new AlertDialog.Builder(this);
         }
-        dialog.b("Image Saved ! \uD83D\uDC4D ")
-                .a("you look so Beautiful. if you liked this app please rate us on Google play !")
-                .b("Rate", new RateDialogListener(this))
-                .a("No thanks", new DismissDialogListener(this))
-                .a(android.R.drawable.ic_menu_agenda)
-                .c();
+        dialog.setTitle("Image Saved ! \uD83D\uDC4D ")
+                .setMessage("you look so Beautiful. if you liked this app please rate us on Google play !")
+                .setPositiveButton("Rate", new RateDialogListener(this))
+                .setNegativeButton("No thanks", new DismissDialogListener(this))
+                .setIcon(android.R.drawable.ic_menu_agenda)
+                .show();
     }
 
 }

@@ -96,10 +96,10 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void showMessageDialog(String message, DialogInterface.OnClickListener okListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(message);
-        builder.b("OK", okListener);
-        builder.a("Cancel", okListener);
-        builder.a().show();
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", okListener);
+        builder.setNegativeButton("Cancel", okListener);
+        builder.create().show();
     }
 
     /**
@@ -132,9 +132,9 @@ public class SplashActivity extends AppCompatActivity {
      * in one prompt, the answer arrives in onRequestPermissionsResult, and this returns false.
      */
     final boolean checkAndRequestPermissions() {
-        int permissionWriteStorage = androidx.core.content.a_2.a(this, WRITE_EXTERNAL_STORAGE);
-        int cameraPermission = androidx.core.content.a_2.a(this, CAMERA);
-        int permissionReadStorage = androidx.core.content.a_2.a(this, READ_EXTERNAL_STORAGE);
+        int permissionWriteStorage = androidx.core.content.ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, CAMERA);
+        int permissionReadStorage = androidx.core.content.ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE);
@@ -199,12 +199,12 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             builder = new AlertDialog.Builder(this);
         }
-        builder.b("Privacy Policy ")
-                .a("Are you sure you want to exit the app to read privacy policy  ?")
-                .b(android.R.string.yes, new PrivacyPolicyConfirmListener(this))
-                .a(android.R.string.no, new PrivacyPolicyCancelListener(this))
-                .a(android.R.drawable.ic_dialog_alert)
-                .c();
+        builder.setTitle("Privacy Policy ")
+                .setMessage("Are you sure you want to exit the app to read privacy policy  ?")
+                .setPositiveButton(android.R.string.yes, new PrivacyPolicyConfirmListener(this))
+                .setNegativeButton(android.R.string.no, new PrivacyPolicyCancelListener(this))
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
 
