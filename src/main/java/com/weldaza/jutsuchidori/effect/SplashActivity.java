@@ -109,6 +109,7 @@ public class SplashActivity extends AppCompatActivity {
     private File createImageFile() {
         String timeStamp = "JPEG_" + System.currentTimeMillis() + '_';
         File pictureDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        pictureDir.mkdirs();
         File image = null;
         try {
             image = File.createTempFile(timeStamp, ".jpg", pictureDir);
