@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,9 +44,8 @@ public class HomeTest {
     private Intent permissionPrompt;
 
     @Before
-    public void startHome() {
-        // As on a device, the public folders lie in external storage, which FileProvider serves.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+    public void startHome() throws Exception {
+        DeviceStorage.layOut();
         home = Robolectric.buildActivity(SplashActivity.class).setup().get();
         permissionPrompt = shadowOf(home).getNextStartedActivity();
         assertEquals(PERMISSION_PROMPT, permissionPrompt.getAction());
