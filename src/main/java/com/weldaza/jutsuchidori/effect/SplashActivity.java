@@ -283,6 +283,7 @@ public class SplashActivity extends AppCompatActivity {
         this.adView = (AdView) findViewById(R.id.ad_view);
         ImageView sample_img = findViewById(R.id.imgchange);
         AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         ImageView rate = findViewById(R.id.rate);
         ImageView camera = findViewById(R.id.camera);
