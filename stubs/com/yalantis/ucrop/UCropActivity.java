@@ -23,7 +23,6 @@ public class UCropActivity extends Activity {
         Uri source = intent.getParcelableExtra(UCrop.EXTRA_INPUT);
         Uri destination = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT);
         float ratio = intent.getFloatExtra(UCrop.EXTRA_RATIO_X, 1f) / intent.getFloatExtra(UCrop.EXTRA_RATIO_Y, 1f);
-        setResult(RESULT_CANCELED);
         try {
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(source)) {
