@@ -104,7 +104,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Makes a temp file "JPEG_<millis>_<random>.jpg" in DCIM/Camera and stores its file: URI in
-     * photoUri. The camera and gallery branches read photoUri back later.
+     * photoUri. The camera and gallery branches read photoUri back later. Throws
+     * IllegalStateException when the file can't be made, e.g. DCIM/Camera isn't writable.
      */
     private File createImageFile() {
         String timeStamp = "JPEG_" + System.currentTimeMillis() + '_';
@@ -114,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             image = File.createTempFile(timeStamp, ".jpg", pictureDir);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         photoUri = "file:" + image.getAbsolutePath();
         return image;
@@ -251,7 +252,13 @@ public class SplashActivity extends AppCompatActivity {
 
                     imageUri = data.getData();
                     // A new destination file keeps the crop from writing over the picked image.
-                    Uri destinationUri = Uri.fromFile(createImageFile());
+                    Uri destinationUri;
+                    try {
+                        destinationUri = Uri.fromFile(createImageFile());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        return;
+                    }
                     startCrop(imageUri, destinationUri);
                 }
                 if (requestCode == requestCamera_CODE && resultCode == Activity.RESULT_OK) {

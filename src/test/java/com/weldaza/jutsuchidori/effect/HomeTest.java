@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -139,6 +140,18 @@ public class HomeTest {
         Uri cropped = cropIntoEditor();
         assertEquals(30, BitmapFactory.decodeFile(cropped.getPath()).getHeight());
         assertEquals(50, BitmapFactory.decodeFile(picked.getPath()).getHeight());
+    }
+
+    @Test
+    public void pickWhenNoCameraFolderCanBeMadeOpensNoCrop() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.getParentFile().mkdirs();
+        assertTrue(camera.createNewFile());
+        home.findViewById(R.id.gallery).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).clearNextStartedActivities();
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
