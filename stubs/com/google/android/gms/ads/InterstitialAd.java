@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's InterstitialAd (the ad service is not rebuilt): a load succeeds at once
-// with a blank ad and tells its listener; b() says whether one is loaded, c() shows (uses) it.
+// with a blank ad and tells its listener; isLoaded() says whether one is loaded, show() uses it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,11 +25,11 @@ public class InterstitialAd {
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the ad SDK's MobileAds (the ad service is not rebuilt): a() initialises nothing.
+// Stand-in for the ad SDK's MobileAds (the ad service is not rebuilt): initialize() does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class MobileAds {
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -12,9 +12,9 @@ class InterstitialClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Relies on onCreate having called loadInterstitialAd, so the field is already set.
-        if (this.activity.interstitialAd.b()) {
+        if (this.activity.interstitialAd.isLoaded()) {
 
-            this.activity.interstitialAd.c();
+            this.activity.interstitialAd.show();
             this.activity.loadInterstitialAd();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

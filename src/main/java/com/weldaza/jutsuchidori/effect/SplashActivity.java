@@ -232,9 +232,9 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     startActivity(intent);
                     if (interstitialAd != null) {
-                        if (interstitialAd.b()) {
+                        if (interstitialAd.isLoaded()) {
 
-                            interstitialAd.c();
+                            interstitialAd.show();
                         } else {
                             Log.d("TAG", "The interstitial wasn't loaded yet.");
 
@@ -348,7 +348,7 @@ public class SplashActivity extends AppCompatActivity {
                 break;
 
         }
-        MobileAds.a(this, getString(R.string.Appid));
+        MobileAds.initialize(this, getString(R.string.Appid));
         // The loaded native ad is drawn into my_template by NativeAdLoadedListener.
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.nativead));
 
