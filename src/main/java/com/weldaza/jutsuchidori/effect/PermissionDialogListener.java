@@ -10,8 +10,8 @@ class PermissionDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, so only OK asks again and Cancel does nothing.
-        if (which == -1) {
+        // Only OK asks again; Cancel does nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.activity.checkAndRequestPermissions();
         }
     }

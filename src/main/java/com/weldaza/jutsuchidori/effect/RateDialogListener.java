@@ -14,6 +14,6 @@ class RateDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Opens rateuslink with ACTION_VIEW. It throws ActivityNotFoundException if no app handles
         // the link.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.rateuslink))));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.rateuslink))));
     }
 }

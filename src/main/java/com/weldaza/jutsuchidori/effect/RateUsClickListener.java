@@ -14,8 +14,8 @@ class RateUsClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.rateuslink))));
-        // The literal 0 equals Toast.LENGTH_SHORT. The toast shows as soon as the link launches.
-        Toast.makeText(this.activity, "Thank you", 0).show();
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.rateuslink))));
+        // The toast shows as soon as the link launches.
+        Toast.makeText(this.activity, "Thank you", Toast.LENGTH_SHORT).show();
     }
 }

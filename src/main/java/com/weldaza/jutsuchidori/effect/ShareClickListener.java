@@ -18,11 +18,11 @@ class ShareClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         File fileWithinMyDir = new File(this.activity.imagePath);
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/png");
         // From API 24 the share needs a FileProvider URI, whose authority must match the manifest;
         // older versions take a file: URI. The type stays image/png for any file.
-        share.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this.activity, "com.weldaza.jutsuchidori.effect" + ".provider", fileWithinMyDir) : Uri.fromFile(fileWithinMyDir));
+        share.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this.activity, "com.weldaza.jutsuchidori.effect" + ".provider", fileWithinMyDir) : Uri.fromFile(fileWithinMyDir));
         this.activity.startActivity(Intent.createChooser(share, "Share Image"));
     }
 }
