@@ -58,9 +58,9 @@ public class MainActivity extends AppCompatActivity {
         stickerList = findViewById(R.id.stickerList);
 
         ttImage.setOnClickListener(new HideHintClickListener(this));
-        findViewById(R.id.effects).setOnClickListener(new MainBackClickListener(this));
-        findViewById(R.id.characters).setOnClickListener(new MainCameraClickListener(this));
-        findViewById(R.id.emojis).setOnClickListener(new MainGalleryClickListener(this));
+        findViewById(R.id.effects).setOnClickListener(new EffectStickersClickListener(this));
+        findViewById(R.id.characters).setOnClickListener(new CharacterStickersClickListener(this));
+        findViewById(R.id.emojis).setOnClickListener(new EmojiStickersClickListener(this));
         findViewById(R.id.save).setOnClickListener(new SavePictureClickListener(this));
         findViewById(R.id.exit).setOnClickListener(new ExitClickListener(this));
 

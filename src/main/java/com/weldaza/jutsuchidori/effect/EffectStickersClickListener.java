@@ -2,16 +2,13 @@ package com.weldaza.jutsuchidori.effect;
 
 import android.view.View;
 
-class MainBackClickListener implements View.OnClickListener {
+class EffectStickersClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainBackClickListener(MainActivity activity) {
+    EffectStickersClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Whatever the class name, this opens the effect stickers.
-     */
     public void onClick(View v) {
         this.activity.showEffectStickers();
     }
