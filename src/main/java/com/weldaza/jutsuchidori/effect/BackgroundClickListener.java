@@ -2,8 +2,6 @@ package com.weldaza.jutsuchidori.effect;
 
 import android.view.View;
 
-import com.weldaza.jutsuchidori.effect.model.StickerItem;
-
 class BackgroundClickListener implements View.OnClickListener {
     final MainActivity.StickerListAdapter owner;
     final int position;
@@ -16,10 +14,10 @@ class BackgroundClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // cross_mark acts as the "none" entry. It clears bgEffect, so it cannot be used as a real
         // background.
-        if (((StickerItem) this.owner.items.get(this.position)).iconRes == R.drawable.cross_mark) {
+        if (this.owner.items.get(this.position).iconRes == R.drawable.cross_mark) {
             this.owner.mainActivity.findViewById(R.id.bgEffect).setBackgroundDrawable(null);
         } else {
-            this.owner.mainActivity.findViewById(R.id.bgEffect).setBackgroundResource(((StickerItem) this.owner.items.get(this.position)).iconRes);
+            this.owner.mainActivity.findViewById(R.id.bgEffect).setBackgroundResource(this.owner.items.get(this.position).iconRes);
         }
     }
 }

@@ -33,8 +33,8 @@ public class Main2Activity extends AppCompatActivity {
 
         // The caller must pass a "path" string extra. No default path exists.
         imagePath = getIntent().getExtras().getString("path");
-        AdView published = (AdView) findViewById(R.id.ad_view);
-        published.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.ad_view);
+        adView.loadAd(new AdRequest.Builder().build());
         File imgFile = new File(imagePath);
         FloatingActionButton save = findViewById(R.id.floatingActionButton2);
         FloatingActionButton share = findViewById(R.id.floatingActionButton);

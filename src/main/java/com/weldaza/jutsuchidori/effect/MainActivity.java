@@ -3,7 +3,6 @@ package com.weldaza.jutsuchidori.effect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -51,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((ImageView) findViewById(R.id.photo)).setImageURI((Uri) getIntent().getParcelableExtra("uri"));
+        ((ImageView) findViewById(R.id.photo)).setImageURI(getIntent().getParcelableExtra("uri"));
         gridView = findViewById(R.id.gridView);
         stickerContainer = findViewById(R.id.stickerContainer);
         ttImage = findViewById(R.id.ttImage);

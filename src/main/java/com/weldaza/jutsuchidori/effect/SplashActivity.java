@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdLoader;
@@ -134,9 +135,9 @@ public class SplashActivity extends AppCompatActivity {
      * in one prompt, the answer arrives in onRequestPermissionsResult, and this returns false.
      */
     final boolean checkAndRequestPermissions() {
-        int permissionWriteStorage = androidx.core.content.ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
-        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, CAMERA);
-        int permissionReadStorage = androidx.core.content.ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, CAMERA);
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(WRITE_EXTERNAL_STORAGE);
@@ -160,9 +161,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     final void dispatchCameraIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File photoFile2 = null;
+        File photoFile;
         try {
-            photoFile2 = createImageFile();
+            photoFile = createImageFile();
         } catch (Exception ex) {
             ex.printStackTrace();
             return;
@@ -171,10 +172,10 @@ public class SplashActivity extends AppCompatActivity {
         // Up to API 23 a file: URI is passed. Later versions throw FileUriExposedException for
         // that, so a FileProvider URI is used, whose authority must match the manifest provider.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            photoURI = Uri.fromFile(photoFile2);
+            photoURI = Uri.fromFile(photoFile);
         } else {
             String authority = "com.weldaza.jutsuchidori.effect" + ".provider";
-            photoURI = FileProvider.getUriForFile(this, authority, photoFile2);
+            photoURI = FileProvider.getUriForFile(this, authority, photoFile);
         }
         // With EXTRA_OUTPUT the camera writes to the file, so the result intent may carry no
         // image. The path comes from photoUri instead.
@@ -221,8 +222,7 @@ public class SplashActivity extends AppCompatActivity {
             if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
                 Uri imageUri = UCrop.getOutput(data);
                 if (imageUri != null) {
-                    Intent intent = null;
-                    intent = new Intent(SplashActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     try {
                         // MainActivity gets the cropped URI with realPath false.
                         intent.putExtra("uri", imageUri);
@@ -287,7 +287,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         Log.wtf("eror", status);
 
-        this.adView = (AdView) findViewById(R.id.ad_view);
+        this.adView = findViewById(R.id.ad_view);
         ImageView sample_img = findViewById(R.id.imgchange);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
