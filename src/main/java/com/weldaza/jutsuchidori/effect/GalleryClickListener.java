@@ -12,7 +12,7 @@ class GalleryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // 2 is SplashActivity.REQUEST_SELECT_PHOTO: the picked image comes back to onActivityResult.
-        this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+        // The picked image comes back to onActivityResult.
+        this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SplashActivity.REQUEST_SELECT_PHOTO);
     }
 }

@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
      * Request codes must differ from each other and from UCrop.REQUEST_CROP, since
      * onActivityResult branches on them.
      */
-    private final static int REQUEST_SELECT_PHOTO = 2;
+    final static int REQUEST_SELECT_PHOTO = 2;
     private static final int PERMISSIONS_MULTIPLE_REQUEST = 7;
     private static final int requestCamera_CODE = 610;
     InterstitialAd interstitialAd;
