@@ -1,5 +1,5 @@
-// Stand-in for the native templates' view (the ad service is not rebuilt): a plain view that holds
-// the style and the blank ad it is given.
+// Stand-in for the native templates' view (the ad service is not rebuilt): a plain view that takes
+// the style and the blank ad it is given and draws neither.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -9,18 +9,13 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
-    private UnifiedNativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
